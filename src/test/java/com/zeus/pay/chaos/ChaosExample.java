@@ -15,8 +15,9 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class ChaosExample {
     static void payOneOrder() {
-        AresSDK.getInstance().init(Robolectric.buildActivity(Activity.class).setup().get());
-        ChaosSDK.getInstance().initChaosSDK((Activity) AresSDK.getInstance().getContext());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AresSDK.getInstance().init(activity);
+        ChaosSDK.getInstance().initChaosSDK(activity);
         PayParams order = new PayParams();
         order.setOrderID("Z1001");
         order.setDevOrderId("G2002");
